@@ -1,0 +1,28 @@
+package lock.artofapps;
+
+import android.gesture.Gesture;
+
+import lock.artofapps.gesture.GestureListener;
+
+public final class GestureDoneListener implements GestureListener {
+	final GestureActivity activity;
+
+	public GestureDoneListener(GestureActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onGestureRecognized(Gesture gesture, int angle) {
+		// Any recognized gesture counts, whatever the angle.
+		activity.onGestureDone();
+	}
+
+	@Override
+	public final void onGestureFailed(int angle) {
+		if (activity.player != null)
+			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));
+		// The recovery view is shown only once, and only if a recovery password exists.
+		if (activity.recoveryView == null && SettingsActivity.getRecoveryPassword(activity) != null)
+			activity.showRecoveryView();
+	}
+}

@@ -1,0 +1,72 @@
+package lock.artofapps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.gesture.Gesture;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.util.AppUtils;
+
+import lock.artofapps.gesture.GestureListener;
+
+final class GesturePreviewListener implements GestureListener {
+	final GestureActivity activity;
+
+	GesturePreviewListener(GestureActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onGestureRecognized(Gesture gesture, int angle) {
+		// angle 2 saves the gesture and returns it with RESULT_OK and the gesture state.
+		if (angle == 2) {
+			SettingsActivity.saveGesture(activity, gesture);
+			final Intent data = new Intent();
+			data.putExtra("extra.GESTURE_STATE", activity.gestureState);
+			activity.setResult(Activity.RESULT_OK, data);
+			activity.finish();
+
+		} else if (angle == 1 && activity.recoveryView != null) {
+			activity.removeRecoveryView();
+
+		} else if (angle == 0) {
+			// angle 0 adds a GxG preview of the gesture at the bottom, with a delete button next
+			// to it.
+			final RelativeLayout contentView = (RelativeLayout) activity.findViewById(IdRes.fits_system_windows);
+			final int G = (int) AppUtils.dpToPx(48.0F, activity);
+
+			final RelativeLayout.LayoutParams params;
+			params = new RelativeLayout.LayoutParams(G, G);
+			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+			activity.gesturePreview = new ImageView(activity);
+			// The id must be set before params2 is built, because RIGHT_OF and ALIGN_TOP find the
+			// preview by this id.
+			activity.gesturePreview.setId(IdRes.new_gesture_preview);
+			// The bitmap is G by G pixels, so it fills the view exactly.
+			activity.gesturePreview.setImageBitmap(gesture.toBitmap(G, G, (int) AppUtils.dpToPx(8.0F, activity), SettingsActivity.getGestureColor(activity)));
+
+			contentView.addView(activity.gesturePreview, params);
+
+			final RelativeLayout.LayoutParams params2;
+			params2 = new RelativeLayout.LayoutParams(G, G);
+			params2.addRule(RelativeLayout.RIGHT_OF, IdRes.new_gesture_preview);
+			params2.addRule(RelativeLayout.ALIGN_TOP, IdRes.new_gesture_preview);
+			activity.deleteButton = new ImageView(activity);
+			activity.deleteButton.setImageResource(DrawableRes.delete);
+			activity.deleteButton.setOnClickListener(activity);
+
+			contentView.addView(activity.deleteButton, params2);
+		}
+	}
+
+	@Override
+	public final void onGestureFailed(int angle) {
+		if (activity.player != null)
+			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));
+		// Each failure plays the error sound. The recovery view appears only for angle 1.
+		if (angle == 1 && activity.recoveryView == null && SettingsActivity.getRecoveryPassword(activity) != null)
+			activity.showRecoveryView();
+	}
+}

@@ -1,0 +1,54 @@
+package lock.artofapps;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.aq;
+import android.support.v4.view.by;
+import android.view.View;
+import android.view.ViewGroup;
+
+final class LockerPagerAdapter extends aq implements by {
+	final LockerPagerView owner;
+	/**
+	 * Index 1 holds appsView, and 0 and 2 are blank. Any position outside 0 to 2 throws.
+	 */
+	private View[] pageViews = new View[3];
+
+	public LockerPagerAdapter(LockerPagerView owner, View appsView) {
+		this.owner = owner;
+		// create pages
+		pageViews[0] = new View(owner.locker3.mContext);
+		pageViews[1] = appsView;
+		pageViews[2] = new View(owner.locker3.mContext);
+	}
+
+	// ViewPager adapter
+
+	@Override
+	public final Object a(View container, int position) {
+		final View page = pageViews[position];
+		((ViewPager) container).addView(page, 0);
+		return page;
+	}
+
+	@Override
+	public final void a(ViewGroup container, Object view) {
+		container.removeView((View) view);
+	}
+
+	@Override
+	public final boolean a(View view, Object object) {
+		return view == (View) object;
+	}
+
+	// by
+
+	@Override
+	public final void a(int position, float positionOffset) {
+		// Position 0 with no offset, or position 2, means a blank side page was reached. Either
+		// unlocks.
+		if ((position == 0 && positionOffset <= 0) || position == 2) {
+			// Swiped to one of the empty side pages
+			owner.locker3.unlock();
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package lock.artofapps;
+
+import qlocker.common.free.BannerUtils;
+
+public class SettingsSoundActivityFree extends SettingsSoundActivity {
+	private com.google.android.gms.ads.g bannerAd;
+
+	@Override
+	protected final void onPreferencesLoaded() {
+		setContentView(BannerUtils.createContentView(this, "ca-app-pub-0000000000000000/1111111111"));
+        bannerAd = BannerUtils.findAdView(this);
+	}
+
+    @Override
+	public void onResume() {
+		super.onResume();
+		if(bannerAd != null) bannerAd.c();
+	}
+	
+    @Override
+	public void onPause() {
+		super.onPause();
+		if(bannerAd != null) bannerAd.b();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// The banner is handled before super.onDestroy, the same order used in onResume and
+		// onPause.
+		if(bannerAd != null) bannerAd.a();
+		super.onDestroy();
+	}
+}
