@@ -1,12 +1,11 @@
 package lock.artofapps;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aq;
-import android.support.v4.view.by;
 import android.view.View;
 import android.view.ViewGroup;
 
-final class LockerPagerAdapter extends aq implements by {
+final class LockerPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
 	final LockerPagerView owner;
 	/**
 	 * Index 1 holds appsView, and 0 and 2 are blank. Any position outside 0 to 2 throws.
@@ -24,26 +23,31 @@ final class LockerPagerAdapter extends aq implements by {
 	// ViewPager adapter
 
 	@Override
-	public final Object a(View container, int position) {
+	public final int getCount() {
+		return pageViews.length;
+	}
+
+	@Override
+	public final Object instantiateItem(View container, int position) {
 		final View page = pageViews[position];
 		((ViewPager) container).addView(page, 0);
 		return page;
 	}
 
 	@Override
-	public final void a(ViewGroup container, Object view) {
+	public final void destroyItem(ViewGroup container, int position, Object view) {
 		container.removeView((View) view);
 	}
 
 	@Override
-	public final boolean a(View view, Object object) {
+	public final boolean isViewFromObject(View view, Object object) {
 		return view == (View) object;
 	}
 
-	// by
+	// OnPageChangeListener
 
 	@Override
-	public final void a(int position, float positionOffset) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// Position 0 with no offset, or position 2, means a blank side page was reached. Either
 		// unlocks.
 		if ((position == 0 && positionOffset <= 0) || position == 2) {
@@ -51,4 +55,10 @@ final class LockerPagerAdapter extends aq implements by {
 			owner.locker3.unlock();
 		}
 	}
+
+	@Override
+	public final void onPageSelected(int position) {}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {}
 }

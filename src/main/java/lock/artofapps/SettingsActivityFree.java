@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.ads.AdView;
 import com.util.AppUtils;
 
 import qlocker.common.free.BannerUtils;
@@ -13,7 +14,7 @@ import qlocker.common.free.BannerUtils;
  * activity lifecycle calls on to the banner.
  */
 public class SettingsActivityFree extends SettingsActivity {
-	private com.google.android.gms.ads.g bannerAd;
+	private AdView bannerAd;
 
 	@Override
 	protected final void setupContentView() {
@@ -25,19 +26,19 @@ public class SettingsActivityFree extends SettingsActivity {
 	public void onResume() {
 		super.onResume();
 		// bannerAd is null if findAdView found nothing, so every lifecycle call checks it first.
-		if(bannerAd != null) bannerAd.c();
+		if(bannerAd != null) bannerAd.resume();
 	}
 	
     @Override
 	public void onPause() {
 		super.onPause();
-		if(bannerAd != null) bannerAd.b();
+		if(bannerAd != null) bannerAd.pause();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		// The banner is handled before super.onDestroy, while the activity is still whole.
-		if(bannerAd != null) bannerAd.a();
+		if(bannerAd != null) bannerAd.destroy();
 		super.onDestroy();
 	}
 

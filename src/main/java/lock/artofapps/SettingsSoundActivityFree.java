@@ -1,9 +1,11 @@
 package lock.artofapps;
 
+import com.google.android.gms.ads.AdView;
+
 import qlocker.common.free.BannerUtils;
 
 public class SettingsSoundActivityFree extends SettingsSoundActivity {
-	private com.google.android.gms.ads.g bannerAd;
+	private AdView bannerAd;
 
 	@Override
 	protected final void onPreferencesLoaded() {
@@ -14,20 +16,20 @@ public class SettingsSoundActivityFree extends SettingsSoundActivity {
     @Override
 	public void onResume() {
 		super.onResume();
-		if(bannerAd != null) bannerAd.c();
+		if(bannerAd != null) bannerAd.resume();
 	}
 	
     @Override
 	public void onPause() {
 		super.onPause();
-		if(bannerAd != null) bannerAd.b();
+		if(bannerAd != null) bannerAd.pause();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		// The banner is handled before super.onDestroy, the same order used in onResume and
 		// onPause.
-		if(bannerAd != null) bannerAd.a();
+		if(bannerAd != null) bannerAd.destroy();
 		super.onDestroy();
 	}
 }
