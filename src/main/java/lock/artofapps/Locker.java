@@ -24,7 +24,7 @@ final class Locker {
 		mPlayer = SoundPlayer.create(context);
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		contentView = new RelativeLayout(context);
-		contentView.setBackgroundColor(0xFF000000);
+		contentView.setBackgroundColor(0xFFFFFFFF);
 		final TextClock appsView = new TextClock(context);
 		appsView.setGravity(Gravity.CENTER);
 		appsView.setTextSize(64);
