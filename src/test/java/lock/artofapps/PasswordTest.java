@@ -69,7 +69,8 @@ public class PasswordTest {
 		final PasswordActivity activity = start("confirm");
 		press(root(activity), "4321");
 		assertFalse(activity.isFinishing());
-		press(root(activity), "1234");
+		// With two messages, as on the lock screen, a right code never leads on to a new one.
+		press(root(activity), "12341234");
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 	}
 
