@@ -15,9 +15,9 @@ final class LockerPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
 	public LockerPagerAdapter(LockerPagerView owner, View appsView) {
 		this.owner = owner;
 		// create pages
-		pageViews[0] = new View(owner.locker3.mContext);
+		pageViews[0] = new View(owner.locker.mContext);
 		pageViews[1] = appsView;
-		pageViews[2] = new View(owner.locker3.mContext);
+		pageViews[2] = new View(owner.locker.mContext);
 	}
 
 	// ViewPager adapter
@@ -52,7 +52,7 @@ final class LockerPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
 		// unlocks.
 		if ((position == 0 && positionOffset <= 0) || position == 2) {
 			// Swiped to one of the empty side pages
-			owner.locker3.unlock();
+			owner.locker.unlock();
 		}
 	}
 

@@ -11,14 +11,10 @@ import android.view.ViewGroup;
  * page unlocks.
  */
 final class LockerPagerView extends LockerBase implements View.OnTouchListener {
-	final Locker locker3;
-
 	private ViewPager pager;
 
 	LockerPagerView(Locker locker, ViewGroup contentView, View appsView) {
 		super(locker);
-		locker3 = locker;
-
 		pager = new ViewPager(locker.mContext);
 		final LockerPagerAdapter pagerAdapter = new LockerPagerAdapter(this, appsView);
 		pager.setAdapter(pagerAdapter);

@@ -5,11 +5,8 @@ import android.app.Activity;
 import qlocker.common.passcode.PasscodeMode;
 
 final class PasswordConfirmListener extends PasswordBase {
-	final PasswordActivity activity3;
-
 	PasswordConfirmListener(PasswordActivity a) {
 		super(a);
-		activity3 = a;
 	}
 
 	// PasscodeListener
@@ -18,7 +15,7 @@ final class PasswordConfirmListener extends PasswordBase {
 	public final void onPasscodeEntered(String code, PasscodeMode type) {
 		// Any correct entry finishes with RESULT_OK, whatever the mode. Failures use the base
 		// handling.
-		activity3.setResult(Activity.RESULT_OK);
-		activity3.finish();
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
 	}
 }

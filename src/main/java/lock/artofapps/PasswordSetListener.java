@@ -5,11 +5,8 @@ import android.app.Activity;
 import qlocker.common.passcode.PasscodeMode;
 
 final class PasswordSetListener extends PasswordBase {
-	final PasswordActivity activity2;
-
 	PasswordSetListener(PasswordActivity a) {
 		super(a);
-		activity2 = a;
 	}
 
 	// PasscodeListener
@@ -19,11 +16,11 @@ final class PasswordSetListener extends PasswordBase {
 		// Only CONFIRM saves the code and finishes. A correct entry in CHANGE only removes the
 		// recovery view if it is showing.
 		if (type == PasscodeMode.CONFIRM) {
-			SettingsActivity.savePassword(activity2, code);
-			activity2.setResult(Activity.RESULT_OK);
-			activity2.finish();
-		} else if (type == PasscodeMode.CHANGE && activity2.recoveryView != null) {
-			activity2.removeRecoveryView();
+			SettingsActivity.savePassword(activity, code);
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
+		} else if (type == PasscodeMode.CHANGE && activity.recoveryView != null) {
+			activity.removeRecoveryView();
 		}
 	}
 
@@ -31,7 +28,7 @@ final class PasswordSetListener extends PasswordBase {
 	public final void onPasscodeFailed(PasscodeMode type) {
 		super.onPasscodeFailed(type);
 		// In CHANGE, a failure shows the recovery view once, and only if recovery is enabled.
-		if (type == PasscodeMode.CHANGE && activity2.recoveryView == null && SettingsActivity.isRecoveryEnabled(activity2))
-			activity2.showRecoveryView();
+		if (type == PasscodeMode.CHANGE && activity.recoveryView == null && SettingsActivity.isRecoveryEnabled(activity))
+			activity.showRecoveryView();
 	}
 }
