@@ -12,13 +12,13 @@ public final class GestureDoneListener implements GestureListener {
 	}
 
 	@Override
-	public final void onGestureRecognized(Gesture gesture, int angle) {
-		// Any recognized gesture counts, whatever the angle.
+	public final void onGestureRecognized(Gesture gesture, int step) {
+		// Any recognized gesture counts, whatever the step.
 		activity.onGestureDone();
 	}
 
 	@Override
-	public final void onGestureFailed(int angle) {
+	public final void onGestureFailed(int step) {
 		if (activity.player != null)
 			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));
 		// The recovery view is shown only once, and only if a recovery password exists.

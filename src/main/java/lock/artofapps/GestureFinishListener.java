@@ -13,16 +13,16 @@ public final class GestureFinishListener implements GestureListener {
 	}
 
 	/**
-	 * Finishes with RESULT_OK for any gesture and ignores angle.
+	 * Finishes with RESULT_OK for any gesture and ignores step.
 	 */
 	@Override
-	public final void onGestureRecognized(Gesture gesture, int angle) {
+	public final void onGestureRecognized(Gesture gesture, int step) {
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}
 
 	@Override
-	public final void onGestureFailed(int angle) {
+	public final void onGestureFailed(int step) {
 		// Only plays a sound. This listener never shows a recovery view.
 		if (activity.player != null)
 			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));

@@ -64,12 +64,12 @@ final class GesturePasscodeView extends LockerBase implements View.OnClickListen
 	// GestureListener
 
 	@Override
-	public final void onGestureRecognized(Gesture gesture, int angle) {
+	public final void onGestureRecognized(Gesture gesture, int step) {
 		locker2.unlock();
 	}
 
 	@Override
-	public final void onGestureFailed(int angle) {
+	public final void onGestureFailed(int step) {
 		if (locker2.mPlayer != null)
 			locker2.mPlayer.play(SettingsSoundActivity.getErrorSoundUri(locker2.mContext));
 		// Built lazily, only on the first failure. The grandparent cast is valid only in the

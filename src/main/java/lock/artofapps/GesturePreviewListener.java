@@ -18,20 +18,20 @@ final class GesturePreviewListener implements GestureListener {
 	}
 
 	@Override
-	public final void onGestureRecognized(Gesture gesture, int angle) {
-		// angle 2 saves the gesture and returns it with RESULT_OK and the gesture state.
-		if (angle == 2) {
+	public final void onGestureRecognized(Gesture gesture, int step) {
+		// step 2 saves the gesture and returns it with RESULT_OK and the gesture state.
+		if (step == 2) {
 			SettingsActivity.saveGesture(activity, gesture);
 			final Intent data = new Intent();
 			data.putExtra("extra.GESTURE_STATE", activity.gestureState);
 			activity.setResult(Activity.RESULT_OK, data);
 			activity.finish();
 
-		} else if (angle == 1 && activity.recoveryView != null) {
+		} else if (step == 1 && activity.recoveryView != null) {
 			activity.removeRecoveryView();
 
-		} else if (angle == 0) {
-			// angle 0 adds a GxG preview of the gesture at the bottom, with a delete button next
+		} else if (step == 0) {
+			// step 0 adds a GxG preview of the gesture at the bottom, with a delete button next
 			// to it.
 			final RelativeLayout contentView = (RelativeLayout) activity.findViewById(IdRes.fits_system_windows);
 			final int G = (int) AppUtils.dpToPx(48.0F, activity);
@@ -62,11 +62,11 @@ final class GesturePreviewListener implements GestureListener {
 	}
 
 	@Override
-	public final void onGestureFailed(int angle) {
+	public final void onGestureFailed(int step) {
 		if (activity.player != null)
 			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));
-		// Each failure plays the error sound. The recovery view appears only for angle 1.
-		if (angle == 1 && activity.recoveryView == null && SettingsActivity.getRecoveryPassword(activity) != null)
+		// Each failure plays the error sound. The recovery view appears only for step 1.
+		if (step == 1 && activity.recoveryView == null && SettingsActivity.getRecoveryPassword(activity) != null)
 			activity.showRecoveryView();
 	}
 }

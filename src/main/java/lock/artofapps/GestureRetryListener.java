@@ -12,13 +12,13 @@ public final class GestureRetryListener implements GestureListener {
 	}
 
 	@Override
-	public final void onGestureRecognized(Gesture gesture, int angle) {
-		// Any recognized gesture starts a retry, whatever the angle.
+	public final void onGestureRecognized(Gesture gesture, int step) {
+		// Any recognized gesture starts a retry, whatever the step.
 		activity.onGestureRetry();
 	}
 
 	@Override
-	public final void onGestureFailed(int angle) {
+	public final void onGestureFailed(int step) {
 		if (activity.player != null)
 			activity.player.play(SettingsSoundActivity.getErrorSoundUri(activity));
 		// The recovery view is shown once, and only if a recovery password exists.
