@@ -45,10 +45,10 @@ final class GesturePasscodeView extends LockerBase implements View.OnClickListen
 			contentView.addView(appsView, params);
 			contentView.addView(gestureView, params);
 		} else {
-			FrameLayout contentView2 = new FrameLayout(locker.mContext);
-			contentView2.addView(appsView, params);
-			contentView2.addView(gestureView, params);
-			contentView.addView(contentView2, params);
+			FrameLayout wrapper = new FrameLayout(locker.mContext);
+			wrapper.addView(appsView, params);
+			wrapper.addView(gestureView, params);
+			contentView.addView(wrapper, params);
 		}
 	}
 
@@ -83,9 +83,9 @@ final class GesturePasscodeView extends LockerBase implements View.OnClickListen
 			// Stays hidden until the toggle icon is tapped.
 			passcodeView.setVisibility(View.GONE);
 
-			PasscodeController pwlc = new PasscodeController(passcodeView.findViewById(IdRes.root));
+			PasscodeController passcodeController = new PasscodeController(passcodeView.findViewById(IdRes.root));
 			// The recovery password is the code the controller accepts.
-			pwlc.setup(SettingsActivity.getRecoveryPassword(locker2.mContext), this, new String[]{
+			passcodeController.setup(SettingsActivity.getRecoveryPassword(locker2.mContext), this, new String[]{
 					"Enter recovery password", "Wrong password"});
 			toggleIcon = PasswordActivity.addToggleIcon(contentView, DrawableRes.password);
 			toggleIcon.setOnClickListener(this);

@@ -31,26 +31,24 @@ final class GesturePreviewListener implements GestureListener {
 			activity.removeRecoveryView();
 
 		} else if (step == 0) {
-			// step 0 adds a GxG preview of the gesture at the bottom, with a delete button next
+			// step 0 adds a size by size preview of the gesture at the bottom, with a delete button next
 			// to it.
 			final RelativeLayout contentView = (RelativeLayout) activity.findViewById(IdRes.fits_system_windows);
-			final int G = (int) AppUtils.dpToPx(48.0F, activity);
+			final int size = (int) AppUtils.dpToPx(48.0F, activity);
 
-			final RelativeLayout.LayoutParams params;
-			params = new RelativeLayout.LayoutParams(G, G);
+			final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 			activity.gesturePreview = new ImageView(activity);
 			// The id must be set before params2 is built, because RIGHT_OF and ALIGN_TOP find the
 			// preview by this id.
 			activity.gesturePreview.setId(IdRes.new_gesture_preview);
-			// The bitmap is G by G pixels, so it fills the view exactly.
-			activity.gesturePreview.setImageBitmap(gesture.toBitmap(G, G, (int) AppUtils.dpToPx(8.0F, activity), SettingsActivity.getGestureColor(activity)));
+			// The bitmap is size by size pixels, so it fills the view exactly.
+			activity.gesturePreview.setImageBitmap(gesture.toBitmap(size, size, (int) AppUtils.dpToPx(8.0F, activity), SettingsActivity.getGestureColor(activity)));
 
 			contentView.addView(activity.gesturePreview, params);
 
-			final RelativeLayout.LayoutParams params2;
-			params2 = new RelativeLayout.LayoutParams(G, G);
+			final RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(size, size);
 			params2.addRule(RelativeLayout.RIGHT_OF, IdRes.new_gesture_preview);
 			params2.addRule(RelativeLayout.ALIGN_TOP, IdRes.new_gesture_preview);
 			activity.deleteButton = new ImageView(activity);
