@@ -58,7 +58,7 @@ public class GestureActivity extends Activity implements View.OnClickListener {
 	}
 
 	void showRecoveryView() {
-		recoveryView = PasswordActivity.addRecoveryView((ViewGroup) findViewById(IdRes.fits_system_windows),
+		recoveryView = PasswordActivity.addRecoveryView(findViewById(IdRes.fits_system_windows),
 				"Forgot the gesture? Enter the recovery password", this);
 	}
 

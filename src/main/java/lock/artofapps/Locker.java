@@ -1,6 +1,7 @@
 package lock.artofapps;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -24,7 +25,7 @@ final class Locker {
 		mPlayer = SoundPlayer.create(context);
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		contentView = new RelativeLayout(context);
-		contentView.setBackgroundColor(0xFFFFFFFF);
+		contentView.setBackgroundColor(Color.WHITE);
 		final TextClock appsView = new TextClock(context);
 		appsView.setGravity(Gravity.CENTER);
 		appsView.setTextSize(64);

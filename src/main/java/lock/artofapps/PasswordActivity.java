@@ -79,7 +79,7 @@ public class PasswordActivity extends Activity implements View.OnClickListener {
 	}
 
 	void showRecoveryView() {
-		recoveryView = addRecoveryView((ViewGroup) findViewById(IdRes.root), "Forgot the password? Draw your gesture", this);
+		recoveryView = addRecoveryView(findViewById(IdRes.root), "Forgot the password? Draw your gesture", this);
 	}
 
 	void removeRecoveryView() {
